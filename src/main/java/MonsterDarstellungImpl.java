@@ -97,8 +97,6 @@ public class MonsterDarstellungImpl extends DarstellungBeweglichImpl {
 
 		Area augeRechtsArea = new Area(augeRechts);
 		Area augeLinksArea = new Area(augeLinks);
-		// Both pupil methods return null for a direction other than W, O, N or S, and building an
-		// Area from null fails here.
 		Area pupilleLinksArea = new Area(pupilleLinks);
 		Area pupilleRechtsArea = new Area(pupilleRechts);
 		Area rumpfArea = new Area(rumpf);
@@ -182,17 +180,20 @@ public class MonsterDarstellungImpl extends DarstellungBeweglichImpl {
 	}
 
 	/**
-	 * Only W, O, N and S are drawn; any other value makes the next drawing fail.
+	 * Only W, O, N and S are drawn; any other value is refused.
 	 */
 	void BlickRichtungSetzen(char blickrichtungNeu) {
-		blickRichtung = blickrichtungNeu;
-		Aktualisieren();
+		if ("WONS".indexOf(blickrichtungNeu) >= 0) {
+			blickRichtung = blickrichtungNeu;
+			Aktualisieren();
+		} else {
+			System.err.println("Die Blickrichtung muss W, O, N oder S sein!");
+		}
 	}
 
 	void GroesseSetzen(int seitenlaenge) {
-		// Zero is accepted even though the message says greater than zero; a size of 2 * radius or
-		// more is rejected and the old size is kept.
-		if ((seitenlaenge >= 0) && (seitenlaenge < 2 * Einstellungen.ZellenRadiusGeben())) {
+		// Zero or a size of 2 * radius or more is rejected and the old size is kept.
+		if ((seitenlaenge > 0) && (seitenlaenge < 2 * Einstellungen.ZellenRadiusGeben())) {
 			hoehe = seitenlaenge;
 			breite = seitenlaenge;
 
@@ -210,7 +211,7 @@ public class MonsterDarstellungImpl extends DarstellungBeweglichImpl {
 
 	void GroesseSetzen(int breiteNeu, int hoeheNeu) {
 		// Width and height are checked separately, so the figure need not be square.
-		if ((hoeheNeu >= 0) && (breiteNeu >= 0) && hoeheNeu < 2 * Einstellungen.ZellenRadiusGeben()
+		if ((hoeheNeu > 0) && (breiteNeu > 0) && hoeheNeu < 2 * Einstellungen.ZellenRadiusGeben()
 				&& breiteNeu < 2 * Einstellungen.ZellenRadiusGeben()) {
 			hoehe = hoeheNeu;
 			breite = breiteNeu;
@@ -221,7 +222,7 @@ public class MonsterDarstellungImpl extends DarstellungBeweglichImpl {
 			Aktualisieren();
 		} else {
 			System.err.println("Die H\u00f6he/Breite der Monster muss gr\366\337er als Null " +
-					"und kleiner als der" +
+					"und kleiner als der " +
 					"Zellendurchmesser:" + (2 * Einstellungen.ZellenRadiusGeben()) + " sein!");
 		}
 	}

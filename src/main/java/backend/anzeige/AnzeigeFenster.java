@@ -8,8 +8,13 @@ import java.awt.GridBagLayout;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JList;
 
 /**
  * Swing-Fenter, das das Spielfeld enthaelt.
@@ -59,6 +64,8 @@ public class AnzeigeFenster extends JFrame {
 	static final String PUNKTELISTE_ZEIGEN_COMMAND = "PunkteListeZeigen";
 
 	static final String PIXEL_SETZEN_COMMAND = "PixelSetzen";
+
+	private final List<Integer> punkteListe = new ArrayList<>();
 
 	private int groesse; // Gr\366\337e der Anzeige in Pixel(Seitenlaenge)
 
@@ -162,8 +169,20 @@ public class AnzeigeFenster extends JFrame {
 		return spielAnzeige;
 
 	}
+	/**
+	 * Called when a game ends: its score enters the list, highest first.
+	 */
 	public void mItem_PunkteListeAktivieren() {
+		punkteListe.add(spielAnzeige.PunkteGeben());
+		punkteListe.sort(Collections.reverseOrder());
 		mItem_PunkteListe.setEnabled(true);
+	}
+
+	void PunkteListeZeigen() {
+		JDialog dialog = new JDialog(this, "Punkteliste");
+		dialog.add(new JList<>(punkteListe.toArray(new Integer[0])));
+		dialog.pack();
+		dialog.setVisible(true);
 	}
 
 }

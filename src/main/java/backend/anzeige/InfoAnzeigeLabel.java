@@ -24,7 +24,7 @@ class InfoAnzeigeLabel extends JLabel {
 			setFont(f.deriveFont(Font.BOLD, punkt));
 		} catch (Exception e) {
 			System.err
-					.println("Es ist ein zu einem Fehler beim Laden der"
+					.println("Es ist ein zu einem Fehler beim Laden der "
 							+ "Datei schriftart.ttf gekommen");
 		}
 
