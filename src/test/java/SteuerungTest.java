@@ -116,8 +116,10 @@ public class SteuerungTest {
 
 	@Test
 	public void tickerLaesstDasMonsterLaufen() throws Exception {
-		steuerung.anzeige.TickerStarten(10);
-		new SteuerungsAnzeige().TickerStarten(10); // ohne Tickempfaenger: ohne Wirkung
+		steuerung.anzeige.TickerStarten(50);
+		SteuerungsAnzeige ohneTick = new SteuerungsAnzeige();
+		ohneTick.Anmelden(new Object());
+		ohneTick.TickerStarten(50); // ohne Tickempfaenger: ohne Wirkung
 		for (int i = 0; i < 500 && steuerung.anzeige.punkteStand < 3; i++) {
 			Thread.sleep(10);
 		}
