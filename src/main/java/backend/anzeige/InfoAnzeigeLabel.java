@@ -15,11 +15,10 @@ class InfoAnzeigeLabel extends JLabel {
 		super(text);
 
 		// die Schriftart wird auf Fett gesetzt
-		try {
+		try (FileInputStream datei = new FileInputStream("schriftart.ttf")) {
 			// The font file is read from the working directory; if it is missing the label keeps
 			// its default font and only an error is printed.
-			Font f = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream(
-					"schriftart.ttf"));
+			Font f = Font.createFont(Font.TRUETYPE_FONT, datei);
 
 			setFont(f.deriveFont(Font.BOLD, punkt));
 		} catch (Exception e) {
