@@ -82,9 +82,6 @@ public class AnzeigeFenster extends JFrame {
 		// BorderLayout
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 
-		// Same assignment as above; the adapter is used by every listener below.
-		anzeigeEreignisAdapter = adapter;
-
 		labyrinthAnzeige = new LabyrinthAnzeige();
 
 		add(labyrinthAnzeige, labyrinthAnzeige.GridBagConstraintsGeben());
@@ -119,7 +116,6 @@ public class AnzeigeFenster extends JFrame {
 		menu_Labyrinth.add(mItem_PunkteListe);
 		mItem_PunkteListe.setActionCommand(PUNKTELISTE_ZEIGEN_COMMAND);
 		mItem_PunkteListe.addActionListener(anzeigeEreignisAdapter);
-		// Stays disabled until mItem_PunkteListeAktivieren is called.
 		mItem_PunkteListe.setEnabled(false); // wird ueber mItem_PunkteListeAktivieren aktiviert
 
 		menubar.add(menu_Labyrinth);
