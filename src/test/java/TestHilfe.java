@@ -31,7 +31,8 @@ class TestHilfe {
 	 * Paints the board on the event thread into an image, as the window would show it.
 	 */
 	static BufferedImage BildGeben() throws Exception {
-		BufferedImage bild = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
+		BufferedImage bild = new BufferedImage(Einstellungen.AnzeigeGroesseGeben(),
+				Einstellungen.AnzeigeGroesseGeben(), BufferedImage.TYPE_INT_RGB);
 		SwingUtilities.invokeAndWait(() -> SpielfeldGeben().paint(bild.getGraphics()));
 		return bild;
 	}
